@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.shadt.nmghn.R;
+
+/**
+ * One dialog shared by the whole process and built with the first caller's context.
+ */
+public class LoadingDialogHelper {
+	private static Dialog dialog = null;
+	@SuppressLint("StaticFieldLeak")
+	private static TextView tipTextView;
+
+	public static void show(String str, Context context) {
+		// Built only once; later calls reuse the dialog created with the first context, even if
+		// that context has since finished.
+		if (dialog == null) {
+			View view = LayoutInflater.from(context).inflate(R.layout.ps_loading_dialog, null);
+			LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);
+			ImageView img = (ImageView) view.findViewById(R.id.img);
+			tipTextView = (TextView) view.findViewById(R.id.tipTextView);
+			Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.ps_loading_animation);
+			img.startAnimation(hyperspaceJumpAnimation);
+			tipTextView.setText(str);
+
+			dialog = new Dialog(context, R.style.loading_dialog);
+			dialog.setCanceledOnTouchOutside(false);
+			// Back cancels it, but touching outside does not. A cancelled dialog stays non-null
+			// and is reused by the next show.
+			dialog.setCancelable(true);
+			dialog.setContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
+					LinearLayout.LayoutParams.FILL_PARENT));
+		}
+		if (dialog != null && !dialog.isShowing()) {
+			// The text is updated on each show, but not while the dialog is already showing.
+			tipTextView.setText(str);
+			dialog.show();
+		}
+	}
+
+	public static void dismiss() {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
+	}
+}
