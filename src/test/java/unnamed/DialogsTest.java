@@ -86,8 +86,8 @@ public class DialogsTest {
 
     @Test
     public void titleDialogTakesThemeColourAndButtons() {
-        activity.getSharedPreferences(ThemeSettings.PREFS_NAME, Context.MODE_PRIVATE).edit()
-                .putString(ThemeSettings.KEY_THEME_COLOR, "1e88e5").commit();
+        activity.getSharedPreferences("theme_settings", Context.MODE_PRIVATE).edit()
+                .putString("theme_color", "1e88e5").commit();
         final List<DialogInterface> clicked = new ArrayList<>();
         TitleDialog dialog = new TitleDialog.TitleDialogBuilder(activity)
                 .setTitle("Notice").setMessage("Delete it?")
