@@ -45,7 +45,7 @@ public class CacheCleaner {
                 }
             }
         }
-        return fileOrDirectory.delete();
+        return null != fileOrDirectory && fileOrDirectory.delete();
     }
 
     /**

@@ -123,17 +123,19 @@ public class ImageCompressor {
             file = new File(filePath);
 
             // Overwrites any existing file at filePath; the parent directory must already exist.
-            // The File is returned even when writing failed.
+            // null is returned when writing failed.
             FileOutputStream fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
             bos.write(bytes);
         } catch (Exception e) {
+            file = null;
             e.printStackTrace();
         } finally {
             if (bos != null) {
                 try {
                     bos.close();
                 } catch (IOException e) {
+                    file = null;
                     e.printStackTrace();
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -14,7 +15,8 @@ import android.widget.TextView;
 import com.shadt.nmghn.R;
 
 /**
- * One dialog shared by the whole process and built with the first caller's context.
+ * One dialog shared by the whole process, built again when a caller with another context shows it
+ * while it is hidden.
  */
 public class LoadingDialogHelper {
 	private static Dialog dialog = null;
@@ -22,9 +24,10 @@ public class LoadingDialogHelper {
 	private static TextView tipTextView;
 
 	public static void show(String str, Context context) {
-		// Built only once; later calls reuse the dialog created with the first context, even if
-		// that context has since finished.
-		if (dialog == null) {
+		// A hidden dialog built with another context is built again, since that context may have
+		// finished and its window token with it.
+		if (dialog == null || !dialog.isShowing()
+				&& ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
 			View view = LayoutInflater.from(context).inflate(R.layout.ps_loading_dialog, null);
 			LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);
 			ImageView img = (ImageView) view.findViewById(R.id.img);
@@ -36,7 +39,7 @@ public class LoadingDialogHelper {
 			dialog = new Dialog(context, R.style.loading_dialog);
 			dialog.setCanceledOnTouchOutside(false);
 			// Back cancels it, but touching outside does not. A cancelled dialog stays non-null
-			// and is reused by the next show.
+			// and is reused by the next show with the same context.
 			dialog.setCancelable(true);
 			dialog.setContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.FILL_PARENT));

@@ -14,9 +14,9 @@ public class UrlUtils {
             return url;
         }
 
-        // A path containing "http" anywhere, or starting with "www", in all lower or all upper
-        // case, is returned unchanged without the domain.
-        if (path.contains("http") || path.contains("HTTP") || path.startsWith("www") || path.startsWith("WWW")) {
+        // A path starting with "http" or "www", in all lower or all upper case, is returned
+        // unchanged without the domain.
+        if (path.startsWith("http") || path.startsWith("HTTP") || path.startsWith("www") || path.startsWith("WWW")) {
             url = path;
         } else {
             // 不是以"/"开头的话，默认添加/，自动修正

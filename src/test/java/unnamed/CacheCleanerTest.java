@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Environment;
 
 import java.io.File;
@@ -51,6 +52,21 @@ public class CacheCleanerTest {
         assertEquals("2.00KB", CacheCleaner.getCacheSize(context));
         CacheCleaner.clearCache(context);
         assertEquals(4096, outer.length());
+    }
+
+    @Test
+    public void clearsInternalCacheWhenExternalCacheIsMissing() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getExternalCacheDir() {
+                return null;
+            }
+        };
+        File inner = write(new File(context.getCacheDir(), "a"), 10);
+
+        CacheCleaner.clearCache(context);
+        assertFalse(inner.exists());
     }
 
     @Test

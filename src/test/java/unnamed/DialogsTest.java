@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -53,6 +55,22 @@ public class DialogsTest {
         assertEquals("Sending", text(dialog, R.id.tipTextView));
         LoadingDialogHelper.dismiss();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void loadingDialogIsBuiltAgainForANewScreen() {
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingDialogHelper.show("Saving", activity);
+        Dialog first = ShadowDialog.getLatestDialog();
+        LoadingDialogHelper.dismiss();
+        activity.finish();
+
+        LoadingDialogHelper.show("Sending", second);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotSame(first, dialog);
+        assertSame(second, ((ContextWrapper) dialog.getContext()).getBaseContext());
+        assertEquals("Sending", text(dialog, R.id.tipTextView));
+        LoadingDialogHelper.dismiss();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -45,5 +46,8 @@ public class ImageCompressorTest {
         // Ratios 3 and 2 give 2; turned a quarter, 500x300 becomes 300x500.
         assertEquals(300, result.getWidth());
         assertEquals(500, result.getHeight());
+
+        assertNull(ImageCompressor.compressAndSave(photo.getPath(),
+                new File(folder.getRoot(), "missing/out.jpg").getPath()));
     }
 }
