@@ -52,8 +52,8 @@ public class Base64Util {
         if (null != target) {
             BASE64Decoder decoder = new BASE64Decoder();
             try {
-                byte[] bytes1 = decoder.decodeBuffer(target);
-                decodeString = new String(bytes1, "utf-8");
+                byte[] bytes = decoder.decodeBuffer(target);
+                decodeString = new String(bytes, "utf-8");
             } catch (Exception e) {
                 e.printStackTrace();
             }

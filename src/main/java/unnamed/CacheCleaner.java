@@ -16,12 +16,12 @@ public class CacheCleaner {
      * mounted.
      */
     public static String getCacheSize(Context context) throws Exception {
-        long catchSize = getFileSize(context.getCacheDir());
+        long cacheSize = getFileSize(context.getCacheDir());
 
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            catchSize += getFileSize(context.getExternalCacheDir());
+            cacheSize += getFileSize(context.getExternalCacheDir());
         }
-        return formatSize(catchSize);
+        return formatSize(cacheSize);
     }
 
     public static void clearCache(Context context) {

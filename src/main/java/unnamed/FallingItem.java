@@ -15,7 +15,7 @@ public class FallingItem{
     public static FallingItem create(float screenWidth, Bitmap bitmap,
                                      Context context){
         FallingItem item = new FallingItem();
-        DisplayMetrics metrics = getDisplayMetrics2(context);
+        DisplayMetrics metrics = getDisplayMetrics(context);
         // Widths span 5 to 84 px on screens at least 1080 px wide, and 5 to 54 px otherwise.
         if (metrics.widthPixels >= 1080) {
             item.width = (int) ((float) Math.random() * 80f + 5f);
@@ -47,7 +47,7 @@ public class FallingItem{
         return item;
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         // A null context falls back to the system display metrics.
         Resources resources = (context == null ? Resources.getSystem() : context
                 .getResources());

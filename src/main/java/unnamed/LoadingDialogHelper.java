@@ -32,8 +32,8 @@ public class LoadingDialogHelper {
 			LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);
 			ImageView img = (ImageView) view.findViewById(R.id.img);
 			tipTextView = (TextView) view.findViewById(R.id.tipTextView);
-			Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.ps_loading_animation);
-			img.startAnimation(hyperspaceJumpAnimation);
+			Animation loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.ps_loading_animation);
+			img.startAnimation(loadingAnimation);
 			tipTextView.setText(str);
 
 			dialog = new Dialog(context, R.style.loading_dialog);
