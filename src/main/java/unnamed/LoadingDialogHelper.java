@@ -29,9 +29,9 @@ public class LoadingDialogHelper {
 		if (dialog == null || !dialog.isShowing()
 				&& ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
 			View view = LayoutInflater.from(context).inflate(R.layout.ps_loading_dialog, null);
-			LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);
-			ImageView img = (ImageView) view.findViewById(R.id.img);
-			tipTextView = (TextView) view.findViewById(R.id.tipTextView);
+			LinearLayout layout = view.findViewById(R.id.dialog_view);
+			ImageView img = view.findViewById(R.id.img);
+			tipTextView = view.findViewById(R.id.tipTextView);
 			Animation loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.ps_loading_animation);
 			img.startAnimation(loadingAnimation);
 			tipTextView.setText(str);

@@ -39,8 +39,8 @@ public class LoadingProgressDialog extends ProgressDialog {
 
 	private void initViews() {
 		setContentView(R.layout.public_dialog);
-		tv = (TextView) findViewById(R.id.public_pro_txt);
-		pb = (ProgressBar) findViewById(R.id.progressBar1);
+		tv = findViewById(R.id.public_pro_txt);
+		pb = findViewById(R.id.progressBar1);
 	}
 
 }

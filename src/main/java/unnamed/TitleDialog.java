@@ -81,7 +81,7 @@ public class TitleDialog extends Dialog {
 			// Inflated without a parent, so its size comes from the WRAP_CONTENT params passed
 			// below.
 			View layout = inflater.inflate(R.layout.dialog, null);
-			RelativeLayout layout_title = (RelativeLayout) layout.findViewById(R.id.layout_dialog_title);
+			RelativeLayout layout_title = layout.findViewById(R.id.layout_dialog_title);
 			/**获取颜色为**/
 			String color = ThemeSettings.getThemeColor(context);// 颜色
 			// An unparseable theme colour gets the fallback colour instead of throwing.
